@@ -1,0 +1,211 @@
+package com.milavo.pianodrumpad;
+
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import unnamed.BaseActivity;
+
+/**
+ * Twelve-pad screen where each tap handler sN plays the sample whose ID is stored in soundIdN.
+ */
+public class piano_pad_34 extends BaseActivity {
+
+    public SoundPool soundPool;
+    public int soundId1,
+            soundId2,
+            soundId3,
+            soundId4,
+            soundId5,
+            soundId6,
+            soundId7,
+            soundId8,
+            soundId9,
+            soundId10,
+            soundId11,
+            soundId12;
+
+    /**
+     * Up behaves like Back. finish() then ends the activity even if onBackPressed() did not.
+     */
+    @Override
+    public boolean navigateUp()
+    {
+        onBackPressed();
+        finish();
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Must come before the findViewById calls, which return null until the layout is inflated.
+        setContentView(R.layout.activity_piano_pad_34);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setToolbar(toolbar);
+        getActionBarCompat().setShowTitle(false);
+
+        TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+
+        getActionBarCompat().setHomeAsUp(true);
+        getActionBarCompat().setShowHome(true);
+
+        // Only 2 streams sound at once. Every play uses priority 0, so a third quick tap stops the
+        // oldest one still playing.
+        soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+
+        // load() returns before decoding ends, so a tap that comes too early plays nothing. The
+        // load order fixes which sample each sN plays.
+        soundId1 = soundPool.load(getApplicationContext(), R.raw.jaz_do, 1);
+        soundId2 = soundPool.load(getApplicationContext(), R.raw.jaz_re, 1);
+        soundId3 = soundPool.load(getApplicationContext(), R.raw.jaz_mi, 1);
+        soundId4 = soundPool.load(getApplicationContext(), R.raw.jaz_fa, 1);
+        soundId5 = soundPool.load(getApplicationContext(), R.raw.jaz_sol, 1);
+        soundId6 = soundPool.load(getApplicationContext(), R.raw.jaz_la, 1);
+        soundId7 = soundPool.load(getApplicationContext(), R.raw.jaz_si, 1);
+        soundId8 = soundPool.load(getApplicationContext(), R.raw.jaz_do_octave, 1);
+        // s9 to s12 follow this load order, not the order of the resource names. For example, s12
+        // plays piano_ff_g6.
+        soundId9 = soundPool.load(getApplicationContext(), R.raw.piano_ff_a6, 1);
+        soundId10 = soundPool.load(getApplicationContext(), R.raw.piano_ff_b6, 1);
+        soundId11 = soundPool.load(getApplicationContext(), R.raw.piano_ff_c7, 1);
+        soundId12 = soundPool.load(getApplicationContext(), R.raw.piano_ff_g6, 1);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        if (item.getItemId() == R.id.favorite) {
+            Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.milavo.pianodrumpad"));
+            startActivity(webIntent);
+        }
+        // The superclass still sees every selection, including the favorite item.
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Public, void, with one View parameter: the shape an android:onClick handler needs. v is not
+     * read.
+     */
+    public void s1(View v) {
+        float left = 1f, right = 1f;
+        int priority = 0;
+        int no_loop = 0;
+        float normal_playback_rate = 1f;
+        // Volume 1 on both sides, loop 0 plays once, and rate 1 keeps the recorded pitch. The
+        // returned stream ID is dropped.
+        soundPool.play(soundId1,left,right,priority,no_loop,normal_playback_rate);
+    }
+
+    public void s2(View v) {
+        float left = 1f, right = 1f;
+        int priority = 0;
+        int no_loop = 0;
+        float normal_playback_rate = 1f;
+        soundPool.play(soundId2,left,right,priority,no_loop,normal_playback_rate);
+    }
+
+    public void s3(View v) {
+        float left = 1f, right = 1f;
+        int priority = 0;
+        int no_loop = 0;
+        float normal_playback_rate = 1f;
+        soundPool.play(soundId3,left,right,priority,no_loop,normal_playback_rate);
+    }
+
+    public void s4(View v) {
+        float left = 1f, right = 1f;
+        int priority = 0;
+        int no_loop = 0;
+        float normal_playback_rate = 1f;
+        soundPool.play(soundId4,left,right,priority,no_loop,normal_playback_rate);
+    }
+
+    public void s5(View v) {
+        float left = 1f, right = 1f;
+        int priority = 0;
+        int no_loop = 0;
+        float normal_playback_rate = 1f;
+        soundPool.play(soundId5,left,right,priority,no_loop,normal_playback_rate);
+    }
+
+    public void s6(View v) {
+        float left = 1f, right = 1f;
+        int priority = 0;
+        int no_loop = 0;
+        float normal_playback_rate = 1f;
+        soundPool.play(soundId6,left,right,priority,no_loop,normal_playback_rate);
+    }
+
+    public void s7(View v) {
+        float left = 1f, right = 1f;
+        int priority = 0;
+        int no_loop = 0;
+        float normal_playback_rate = 1f;
+        soundPool.play(soundId7,left,right,priority,no_loop,normal_playback_rate);
+    }
+
+    public void s8(View v) {
+        float left = 1f, right = 1f;
+        int priority = 0;
+        int no_loop = 0;
+        float normal_playback_rate = 1f;
+        soundPool.play(soundId8,left,right,priority,no_loop,normal_playback_rate);
+    }
+
+    public void s9(View v) {
+        float left = 1f, right = 1f;
+        int priority = 0;
+        int no_loop = 0;
+        float normal_playback_rate = 1f;
+        soundPool.play(soundId9,left,right,priority,no_loop,normal_playback_rate);
+    }
+    public void s10(View v) {
+        float left = 1f, right = 1f;
+        int priority = 0;
+        int no_loop = 0;
+        float normal_playback_rate = 1f;
+        soundPool.play(soundId10,left,right,priority,no_loop,normal_playback_rate);
+    }
+    public void s11(View v) {
+        float left = 1f, right = 1f;
+        int priority = 0;
+        int no_loop = 0;
+        float normal_playback_rate = 1f;
+        soundPool.play(soundId11,left,right,priority,no_loop,normal_playback_rate);
+    }
+    public void s12(View v) {
+        float left = 1f, right = 1f;
+        int priority = 0;
+        int no_loop = 0;
+        float normal_playback_rate = 1f;
+        soundPool.play(soundId12,left,right,priority,no_loop,normal_playback_rate);
+    }
+
+    /**
+     * Returns false without calling super, so every key is reported unhandled. This also skips
+     * Activity's Back-key tracking, which onBackPressed relies on.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return false;
+    }
+
+}

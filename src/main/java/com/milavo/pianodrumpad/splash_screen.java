@@ -1,0 +1,28 @@
+package com.milavo.pianodrumpad;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import unnamed.BaseActivity;
+import unnamed.SplashTimer;
+
+public class splash_screen extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+        Thread timer = new SplashTimer(splash_screen.this);
+        timer.start();
+    }
+
+    /**
+     * Skips the superclass key handling: every key, Back included, is reported unhandled on this
+     * screen.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return false;
+    }
+}
