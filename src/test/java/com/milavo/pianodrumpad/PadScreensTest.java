@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.SoundPool;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
@@ -40,7 +41,7 @@ public class PadScreensTest {
     }
 
     /** Clicks every pad: each plays the sample its word names, the first and last as loaded. */
-    private static void assertPadsPlay(BaseActivity pad, android.media.SoundPool soundPool,
+    private static void assertPadsPlay(BaseActivity pad, SoundPool soundPool,
                                        int count, String first, String last) {
         List<Button> buttons = new ArrayList<>();
         collectButtons(pad.findViewById(android.R.id.content), buttons);
