@@ -83,6 +83,13 @@ public class piano_pad_34 extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Frees the pool's streams and decoded samples; nothing plays after this.
+        soundPool.release();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_main, menu);
@@ -200,12 +207,12 @@ public class piano_pad_34 extends BaseActivity {
     }
 
     /**
-     * Returns false without calling super, so every key is reported unhandled. This also skips
-     * Activity's Back-key tracking, which onBackPressed relies on.
+     * Back goes to the superclass, which tracks it so that onBackPressed runs on release; every
+     * other key is reported unhandled.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return false;
+        return keyCode == KeyEvent.KEYCODE_BACK && super.onKeyDown(keyCode, event);
     }
 
 }

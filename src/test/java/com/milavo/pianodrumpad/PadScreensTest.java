@@ -1,7 +1,6 @@
 package com.milavo.pianodrumpad;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,11 +103,16 @@ public class PadScreensTest {
     }
 
     @Test
-    public void backOnTwelvePadScreenLeavesItOpen() {
-        simple_pad_34 pad = Robolectric.buildActivity(simple_pad_34.class).setup().get();
+    public void backLeavesEachTwelvePadScreen() {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        assertFalse(pad.dispatchKeyEvent(back));
-        pad.dispatchKeyEvent(KeyEvent.changeAction(back, KeyEvent.ACTION_UP));
-        assertFalse(pad.isFinishing());
+        BaseActivity[] pads = {
+                Robolectric.buildActivity(simple_pad_34.class).setup().get(),
+                Robolectric.buildActivity(colorful_pad_34.class).setup().get(),
+                Robolectric.buildActivity(piano_pad_34.class).setup().get()};
+        for (BaseActivity pad : pads) {
+            assertTrue(pad.dispatchKeyEvent(back));
+            pad.dispatchKeyEvent(KeyEvent.changeAction(back, KeyEvent.ACTION_UP));
+            assertTrue(pad.getClass().getSimpleName(), pad.isFinishing());
+        }
     }
 }
