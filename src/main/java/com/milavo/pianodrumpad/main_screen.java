@@ -2,14 +2,13 @@ package com.milavo.pianodrumpad;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-
-import unnamed.BaseActivity;
 
 /**
  * Opens the six pad screens. Each handler is named by a button's android:onClick.
  */
-public class main_screen extends BaseActivity {
+public class main_screen extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -12,12 +13,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.BaseActivity;
-
 /**
  * Twelve-pad screen where each tap handler sN plays the sample whose ID is stored in soundIdN.
  */
-public class simple_pad_34 extends BaseActivity {
+public class simple_pad_34 extends AppCompatActivity {
 
     public SoundPool soundPool;
     public int soundId1,
@@ -37,7 +36,7 @@ public class simple_pad_34 extends BaseActivity {
      * Up behaves like Back. finish() then ends the activity even if onBackPressed() did not.
      */
     @Override
-    public boolean navigateUp()
+    public boolean onSupportNavigateUp()
     {
         onBackPressed();
         finish();
@@ -52,13 +51,13 @@ public class simple_pad_34 extends BaseActivity {
         setContentView(R.layout.activity_simple_pad_34);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getActionBarCompat().setShowTitle(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
 
-        getActionBarCompat().setHomeAsUp(true);
-        getActionBarCompat().setShowHome(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Only 2 streams sound at once. Every play uses priority 0, so a third quick tap stops the
         // oldest one still playing.

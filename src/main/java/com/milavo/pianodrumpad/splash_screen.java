@@ -1,12 +1,12 @@
 package com.milavo.pianodrumpad;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 
-import unnamed.BaseActivity;
 import unnamed.SplashTimer;
 
-public class splash_screen extends BaseActivity {
+public class splash_screen extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

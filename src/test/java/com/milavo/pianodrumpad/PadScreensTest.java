@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.SoundPool;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSoundPool;
 
-import unnamed.BaseActivity;
-
 @RunWith(RobolectricTestRunner.class)
 public class PadScreensTest {
 
@@ -40,7 +39,7 @@ public class PadScreensTest {
     }
 
     /** Clicks every pad: each plays the sample its word names, the first and last as loaded. */
-    private static void assertPadsPlay(BaseActivity pad, SoundPool soundPool,
+    private static void assertPadsPlay(AppCompatActivity pad, SoundPool soundPool,
                                        int count, String first, String last) {
         List<Button> buttons = new ArrayList<>();
         collectButtons(pad.findViewById(android.R.id.content), buttons);
@@ -105,11 +104,11 @@ public class PadScreensTest {
     @Test
     public void backLeavesEachTwelvePadScreen() {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        BaseActivity[] pads = {
+        AppCompatActivity[] pads = {
                 Robolectric.buildActivity(simple_pad_34.class).setup().get(),
                 Robolectric.buildActivity(colorful_pad_34.class).setup().get(),
                 Robolectric.buildActivity(piano_pad_34.class).setup().get()};
-        for (BaseActivity pad : pads) {
+        for (AppCompatActivity pad : pads) {
             assertTrue(pad.dispatchKeyEvent(back));
             pad.dispatchKeyEvent(KeyEvent.changeAction(back, KeyEvent.ACTION_UP));
             assertTrue(pad.getClass().getSimpleName(), pad.isFinishing());
