@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 
-import unnamed.SplashTimer;
-
 public class splash_screen extends AppCompatActivity {
 
     @Override

@@ -1,9 +1,7 @@
-package unnamed;
+package com.milavo.pianodrumpad;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import com.milavo.pianodrumpad.main_screen;
 
 /**
  * Shows the splash screen for about two seconds, then opens the main screen and finishes the
