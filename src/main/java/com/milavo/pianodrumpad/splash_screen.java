@@ -11,8 +11,7 @@ public class splash_screen extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        Thread timer = new SplashTimer(splash_screen.this);
-        timer.start();
+        new SplashTimer(this).start();
     }
 
     /**
