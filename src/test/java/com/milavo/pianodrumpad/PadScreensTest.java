@@ -75,7 +75,7 @@ public class PadScreensTest {
     @Test
     public void toolbarIsActionBarWithUpThatFinishes() {
         piano_pad_33 pad = Robolectric.buildActivity(piano_pad_33.class).setup().get();
-        Toolbar toolbar = (Toolbar) pad.findViewById(R.id.toolbar);
+        Toolbar toolbar = pad.findViewById(R.id.toolbar);
         int options = pad.getSupportActionBar().getDisplayOptions();
         assertTrue((options & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         assertEquals(0, options & ActionBar.DISPLAY_SHOW_TITLE);
@@ -93,7 +93,7 @@ public class PadScreensTest {
     @Test
     public void favoriteOpensStorePage() {
         colorful_pad_34 pad = Robolectric.buildActivity(colorful_pad_34.class).setup().get();
-        Toolbar toolbar = (Toolbar) pad.findViewById(R.id.toolbar);
+        Toolbar toolbar = pad.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.favorite, 0);
         Intent started = shadowOf(pad).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
